@@ -1,0 +1,7 @@
+package com.dravavik.heliang.whceandroid;
+
+/**
+ * Holds no members in the code shown here.
+ */
+public class DataBindingInfo {
+}
