@@ -20,7 +20,7 @@ public class GsonUtil {
      * @param cls
      * @return
      */
-    public static  Object stringToObject(String jsonString, Class cls){
+    public static <T> T stringToObject(String jsonString, Class<T> cls){
         return mGson.fromJson(jsonString,cls);
     }
 

@@ -89,8 +89,6 @@ public class CourseDetailActivity extends FragmentActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This local id shadows the course id, so the comments screen receives the menu item id
-        // under "id", not the course.
         int id = item.getItemId();
 
 
@@ -99,7 +97,7 @@ public class CourseDetailActivity extends FragmentActivity {
         {
             Intent intent=new Intent(this, PinlunActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("id",id);
+            intent.putExtra("id",this.id);
             startActivity(intent);
             return true;
         }
@@ -209,7 +207,7 @@ public class CourseDetailActivity extends FragmentActivity {
         try {
             String st=courseDetail.getTimes();
             // The URL is always non-null, so the check below always passes.
-            String url=app.server+"/app/course/play.jspx?courseId="+id+"&userId="+app.getUser_2().getUserId();
+            String url=app.server+"app/course/play.jspx?courseId="+id+"&userId="+app.getUser_2().getUserId();
             Log.i("dsfccds",url);
             if (url!=null)
             {

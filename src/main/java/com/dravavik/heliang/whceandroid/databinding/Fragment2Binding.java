@@ -1,0 +1,29 @@
+package com.dravavik.heliang.whceandroid.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravavik.heliang.whceandroid.beans.CourseDetail;
+
+/**
+ * Binding for fragment_2, the course abstract tab.
+ */
+public abstract class Fragment2Binding extends ViewDataBinding {
+
+    @Bindable
+    protected CourseDetail mCourseDetail;
+
+    protected Fragment2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setCourseDetail(@Nullable CourseDetail courseDetail);
+
+    @Nullable
+    public CourseDetail getCourseDetail() {
+        return mCourseDetail;
+    }
+}
