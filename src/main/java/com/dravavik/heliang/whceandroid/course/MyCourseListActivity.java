@@ -49,8 +49,19 @@ public class MyCourseListActivity extends BaseActivity {
         setActivity(this);
         app = (AppApplication) getApplication();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_list);
-        setTitle("我的课程");
+        setTitle(getListTitle());
         getCourseList();
+    }
+
+    protected String getListTitle() {
+        return "我的课程";
+    }
+
+    /**
+     * The request for one page of the list; TrainingClassCourseListActivity asks for a class's courses.
+     */
+    protected Call<String> requestCourses(RequestSerives request, int pageNo, String userId) {
+        return request.get_mycourse_list(AppApplication.sTag, pageNo, userId);
     }
 
     private void setTitle(String title) {
@@ -64,7 +75,7 @@ public class MyCourseListActivity extends BaseActivity {
                 .build();
 
         RequestSerives request = retrofit.create(RequestSerives.class);
-        Call<String> callBack = request.get_mycourse_list(AppApplication.sTag, pageNo, app.getUser_2().getUserId());
+        Call<String> callBack = requestCourses(request, pageNo, app.getUser_2().getUserId());
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
