@@ -22,9 +22,4 @@ public abstract class Fragment1Binding extends ViewDataBinding {
     }
 
     public abstract void setCourseDetail(@Nullable CourseDetail courseDetail);
-
-    @Nullable
-    public CourseDetail getCourseDetail() {
-        return mCourseDetail;
-    }
 }

@@ -21,9 +21,4 @@ public abstract class Fragment2Binding extends ViewDataBinding {
     }
 
     public abstract void setCourseDetail(@Nullable CourseDetail courseDetail);
-
-    @Nullable
-    public CourseDetail getCourseDetail() {
-        return mCourseDetail;
-    }
 }

@@ -20,9 +20,4 @@ public abstract class Fragment3Binding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(@Nullable BaseAdapter adapter);
-
-    @Nullable
-    public BaseAdapter getAdapter() {
-        return mAdapter;
-    }
 }

@@ -23,9 +23,4 @@ public abstract class ListItemTrainingclassListBinding extends ViewDataBinding {
     }
 
     public abstract void setTrainingClassListBean(@Nullable TrainingClassListBean trainingClassListBean);
-
-    @Nullable
-    public TrainingClassListBean getTrainingClassListBean() {
-        return mTrainingClassListBean;
-    }
 }

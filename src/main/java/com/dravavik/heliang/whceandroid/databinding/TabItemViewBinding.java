@@ -1,9 +1,7 @@
 package com.dravavik.heliang.whceandroid.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,12 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TabItemViewBinding extends ViewDataBinding {
 
-    @NonNull
-    public final TextView textview;
-
-    protected TabItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textview) {
+    protected TabItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textview = textview;
     }
 }

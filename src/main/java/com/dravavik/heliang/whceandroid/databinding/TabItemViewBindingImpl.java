@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravavik.heliang.whceandroid.R;
-
 public class TabItemViewBindingImpl extends TabItemViewBinding {
 
     @Nullable
@@ -18,9 +16,7 @@ public class TabItemViewBindingImpl extends TabItemViewBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        // textview has an id but no expression, so it is mapped by id to slot 1.
-        sViewsWithIds.put(R.id.textview, 1);
+        sViewsWithIds = null;
     }
 
     // views
@@ -33,14 +29,12 @@ public class TabItemViewBindingImpl extends TabItemViewBinding {
     private long mDirtyFlags = -1L;
 
     public TabItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: the root LinearLayout at 0 and textview at 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // One slot: the root LinearLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private TabItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
