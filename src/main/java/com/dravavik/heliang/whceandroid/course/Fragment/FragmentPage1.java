@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.dravavik.heliang.whceandroid.R;
 import com.dravavik.heliang.whceandroid.application.AppApplication;
 import com.dravavik.heliang.whceandroid.beans.CourseDetail;
 import com.dravavik.heliang.whceandroid.beans.GsonUtil;
-import com.dravavik.heliang.whceandroid.databinding.Fragment1Binding;
 import com.dravavik.heliang.whceandroid.userInterface.RequestSerives;
 
 import retrofit2.Call;
@@ -24,11 +24,12 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * 课程信息 tab of CourseDetailActivity, for the course id the activity stores on the application.
+ * 课程信息 tab of CourseDetailActivity, for the course id the activity stores on the application;
+ * FragmentPage2 shows the same course in its own layout.
  */
 public class FragmentPage1 extends Fragment {
     private String tag = "FragmentPage1";
-    private Fragment1Binding binding;
+    private ViewDataBinding binding;
     private AppApplication app;
     private int id;
 
@@ -37,10 +38,14 @@ public class FragmentPage1 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_1, container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         app = (AppApplication) getActivity().getApplication();
         id = app.getuId();
         return binding.getRoot();
+    }
+
+    protected int getLayoutId() {
+        return R.layout.fragment_1;
     }
 
     /**
@@ -68,7 +73,8 @@ public class FragmentPage1 extends Fragment {
                 //截取json
                 jsonStr = jsonStr.substring(8, jsonStr.length() - 1);
                 CourseDetail courseDetail = GsonUtil.stringToObject(jsonStr, CourseDetail.class);
-                binding.setCourseDetail(courseDetail);
+                // 61 is the data-binding variable id of the course in both layouts (BR.courseDetail).
+                binding.setVariable(61, courseDetail);
             }
 
             @Override

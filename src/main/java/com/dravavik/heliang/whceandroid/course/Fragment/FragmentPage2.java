@@ -1,81 +1,14 @@
 package com.dravavik.heliang.whceandroid.course.Fragment;
 
-import android.os.Bundle;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-
 import com.dravavik.heliang.whceandroid.R;
-import com.dravavik.heliang.whceandroid.application.AppApplication;
-import com.dravavik.heliang.whceandroid.beans.CourseDetail;
-import com.dravavik.heliang.whceandroid.beans.GsonUtil;
-import com.dravavik.heliang.whceandroid.databinding.Fragment2Binding;
-import com.dravavik.heliang.whceandroid.userInterface.RequestSerives;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * 课程简介 tab of CourseDetailActivity, for the course id the activity stores on the application.
+ * 课程简介 tab of CourseDetailActivity: the course of FragmentPage1, shown in fragment_2.
  */
-public class FragmentPage2 extends Fragment {
-    private String tag = "FragmentPage2";
-    private Fragment2Binding binding;
-    private AppApplication app;
-    private int id;
-
-    public FragmentPage2() {
-    }
+public class FragmentPage2 extends FragmentPage1 {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_2, container, false);
-        app = (AppApplication) getActivity().getApplication();
-        id = app.getuId();
-        return binding.getRoot();
-    }
-
-    /**
-     * Refetched on every onStart, as CourseDetailActivity does.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        getCourse();
-    }
-
-    private void getCourse() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(AppApplication.server)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build();
-
-        RequestSerives request = retrofit.create(RequestSerives.class);
-        Call<String> callBack = request.get_course(AppApplication.sTag, id, app.getUser_2().getUserId());
-        callBack.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                Log.e(tag, "return:" + response.body().toString());
-                //json转化
-                String jsonStr = response.body().toString();
-                //截取json
-                jsonStr = jsonStr.substring(8, jsonStr.length() - 1);
-                CourseDetail courseDetail = GsonUtil.stringToObject(jsonStr, CourseDetail.class);
-                binding.setCourseDetail(courseDetail);
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                Log.e(tag, "请求失败");
-                Toast.makeText(binding.getRoot().getContext(), "请求失败", Toast.LENGTH_SHORT).show();
-            }
-        });
+    protected int getLayoutId() {
+        return R.layout.fragment_2;
     }
 }
