@@ -1,6 +1,7 @@
 // Stand-in for the app's portal server (not the real portal): a small HTTP server on 127.0.0.1
 // that answers the app's app/*.jspx endpoints from the data in stubs/portal/seed.json and from
-// what the app posts (comments, watched seconds, exam attempts and answers).
+// what the app posts (comments, watched seconds, exam attempts and answers). It also serves the
+// placeholder pictures in stubs/portal/upload/ that the seed's titleImg values name.
 package portal;
 
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -41,6 +43,7 @@ public class PortalServer {
     private final Seed seed;
     private final byte[] apk;
     private final Map<String, List<Map<String, String>>> calls = new HashMap<>();
+    private final Set<String> pictures = new HashSet<>();
     private String version;
     private int nextCommentId;
     private int nextExamuserId;
@@ -51,6 +54,9 @@ public class PortalServer {
         this.apk = zip(seed.version.number);
         for (Comment c : seed.comments) nextCommentId = Math.max(nextCommentId, c.id + 1);
         for (Attempt a : seed.attempts) nextExamuserId = Math.max(nextExamuserId, a.examuserId + 1);
+        for (Course c : seed.courses) pictures.add(c.titleImg);
+        for (TrainingClass t : seed.trainingclasses) pictures.add(t.titleImg);
+        for (Exam e : seed.exams) pictures.add(e.titleImg);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -89,6 +95,10 @@ public class PortalServer {
             if (q >= 0) parseForm(raw.substring(q + 1), f);
             parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), f);
 
+            if (pictures.contains(path.substring(1))) {
+                send(ex, 200, "image/png", Files.readAllBytes(Paths.get("stubs/portal", path.substring(1))));
+                return;
+            }
             if (!path.startsWith("/app/")) {
                 send(ex, 404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
                 return;

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -146,11 +148,17 @@ public class CourseTest {
     }
 
     @Test
-    public void courseListPagesOnAndARowOpensTheCourseware() {
+    public void courseListPagesOnAndARowOpensTheCourseDetailWhosePlayOpensTheCourseware() {
         Intent open = new Intent(context, CourseListActivity.class).putExtra("id", 1).putExtra("name", "理论学习");
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, open).setup().get();
         assertEquals("理论学习", text(courses.getWindow().getDecorView(), R.id.title_activity));
         ListView list = rows(courses, 10);
+        ImageView picture = row(list, 0).findViewById(R.id.imageView2);
+        waitFor(() -> { // Picasso hands decoded pictures on in batches 200 ms apart on Robolectric's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return picture.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(160, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
         row(list, 9);
         waitFor(() -> list.getAdapter().getCount() == 12);
         View last = row(list, 11);
@@ -161,8 +169,15 @@ public class CourseTest {
 
         row(list, 0).performClick();
         Intent next = shadowOf(courses).getNextStartedActivity();
-        assertEquals(KejianActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(playUrl, next.getStringExtra("url"));
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
+        View play = detail.findViewById(R.id.btn_play);
+        waitFor(() -> ((TextView) ((ViewGroup) play.getParent()).getChildAt(0)).length() > 0);
+        play.performClick();
+        Intent kejian = shadowOf(detail).getNextStartedActivity();
+        assertEquals(KejianActivity.class.getName(), kejian.getComponent().getClassName());
+        assertEquals(playUrl, kejian.getStringExtra("url"));
     }
 
     @Test

@@ -170,6 +170,7 @@ public class ExamTest {
         TheTestList t = test(next);
         assertEquals("3", last(portal.calls("exam-theme-list")).get("examuserId"));
         assertEquals("1.(单选题)、2 + 3 = ?(1/5)", text(t, R.id.tv_ytpe0_tm));
+        assertEquals("考试中", t.getActionBar().getTitle().toString());
     }
 
     @Test
@@ -266,6 +267,7 @@ public class ExamTest {
         t.findViewById(R.id.tv_jj).performClick();
         waitFor(t::isFinishing);
         JiaoJuanActivity result = open(JiaoJuanActivity.class, shadowOf(t).getNextStartedActivity());
+        assertEquals("交卷", result.getActionBar().getTitle().toString());
         assertEquals("张三", text(result, R.id.tv_name));
         assertEquals("90", text(result, R.id.tv_fs));
         assertEquals("100", text(result, R.id.zfs));

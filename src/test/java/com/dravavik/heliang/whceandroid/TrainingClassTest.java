@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dravavik.heliang.whceandroid.course.CourseDetailActivity;
 import com.dravavik.heliang.whceandroid.course.TrainingClassCourseListActivity;
 import com.dravavik.heliang.whceandroid.homePage.HomeActivity;
-import com.dravavik.heliang.whceandroid.play.KejianActivity;
 import com.dravavik.heliang.whceandroid.trainingClass.MyTrainingClassListActivity;
 import com.dravavik.heliang.whceandroid.trainingClass.TrainingClassListActivity;
 
@@ -128,7 +128,7 @@ public class TrainingClassTest {
     }
 
     @Test
-    public void classCoursesArePagedAndACourseOpensItsCourseware() {
+    public void classCoursesArePagedAndACourseOpensItsDetail() {
         TrainingClassListActivity classes = open(home::trainningClass_onClick, TrainingClassListActivity.class);
         shown(classes, 12).getChildAt(0).performClick();
         TrainingClassCourseListActivity screen = start(shadowOf(classes).getNextStartedActivity(),
@@ -140,7 +140,7 @@ public class TrainingClassTest {
 
         list.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(KejianActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(portal.url() + "app/course/play.jspx?courseId=1&userId=1001", next.getStringExtra("url"));
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
     }
 }

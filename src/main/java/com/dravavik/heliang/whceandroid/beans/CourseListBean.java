@@ -11,8 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
 import com.dravavik.heliang.whceandroid.application.AppApplication;
-import com.dravavik.heliang.whceandroid.play.KejianActivity;
-import com.dravavik.heliang.whceandroid.utils.SPUtils;
+import com.dravavik.heliang.whceandroid.course.CourseDetailActivity;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -30,23 +29,19 @@ public class CourseListBean extends BaseObservable{
     private String         teachers;
 
     /**
-     * Opens the course player page in KejianActivity. FLAG_ACTIVITY_NEW_TASK is added because the
-     * view's context may not be an Activity.
+     * Opens the course's detail screen in CourseDetailActivity. FLAG_ACTIVITY_NEW_TASK is added
+     * because the view's context may not be an Activity.
      */
     public void click(View view){
         Context context = view.getContext();
-        Intent intent = new Intent(context, KejianActivity.class);
+        Intent intent = new Intent(context, CourseDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String httt = "";
-        // A positive courseId takes priority. Otherwise the item's own id is sent as courseId. The
-        // userId is read from SPUtils and defaults to an empty string when missing.
+        // A positive courseId takes priority. Otherwise the item's own id is sent as the id.
         if(courseId > 0){
-            httt = AppApplication.server + "app/course/play.jspx?courseId=" + courseId + "&userId=" + SPUtils.get(context,"userId","");
+            intent.putExtra("id", courseId);
         }else {
-            httt = AppApplication.server + "app/course/play.jspx?courseId=" + id + "&userId=" + SPUtils.get(context,"userId","");
+            intent.putExtra("id", id);
         }
-        Log.i("dsfccds",httt);
-        intent.putExtra("url",httt);
         context.startActivity(intent);
         Log.e("CourseListBean","跳到课程");
     }
