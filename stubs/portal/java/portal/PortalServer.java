@@ -1,7 +1,8 @@
 // Stand-in for the app's portal server (not the real portal): a small HTTP server on 127.0.0.1
 // that answers the app's app/*.jspx endpoints from the data in stubs/portal/seed.json and from
 // what the app posts (comments, watched seconds, exam attempts and answers). It also serves the
-// placeholder pictures in stubs/portal/upload/ that the seed's titleImg values name.
+// placeholder pictures in stubs/portal/upload/ that the seed's titleImg values name. Tests can
+// make it answer an endpoint with HTTP 500, or serve smaller pages.
 package portal;
 
 import com.google.gson.Gson;
@@ -44,6 +45,7 @@ public class PortalServer {
     private final byte[] apk;
     private final Map<String, List<Map<String, String>>> calls = new HashMap<>();
     private final Set<String> pictures = new HashSet<>();
+    private final Set<String> refused = new HashSet<>();
     private String version;
     private int nextCommentId;
     private int nextExamuserId;
@@ -84,6 +86,16 @@ public class PortalServer {
         this.version = version;
     }
 
+    /** Rows a page from now on. */
+    public synchronized void setPageSize(int pageSize) {
+        seed.pageSize = pageSize;
+    }
+
+    /** From now on answers the endpoint with HTTP 500, as a failing portal does. */
+    public synchronized void refuse(String endpoint) {
+        refused.add(endpoint);
+    }
+
     // ---- HTTP ----
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -119,6 +131,10 @@ public class PortalServer {
             }
             String endpoint = name.substring(0, name.length() - 5);
             calls.computeIfAbsent(endpoint, k -> new ArrayList<>()).add(f);
+            if (refused.contains(endpoint)) {
+                send(ex, 500, "text/plain;charset=UTF-8", "refused".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (endpoint.equals("course/play")) {
                 Course c = course(num(f.get("courseId")));
                 if (c == null) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * After start(), ticks on the main thread every interval with the time left, down to a last
- * onTick(0), then onFinish.
+ * onTick(0), then onFinish, unless stop() comes first.
  */
 public class CountDownTimerSupport {
     private final long interval;
@@ -26,6 +26,16 @@ public class CountDownTimerSupport {
 
     public void start() {
         handler.postDelayed(tick, interval);
+    }
+
+    /**
+     * Stops ticking; the listener hears onCancel.
+     */
+    public void stop() {
+        handler.removeCallbacks(tick);
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     private final Runnable tick = new Runnable() {

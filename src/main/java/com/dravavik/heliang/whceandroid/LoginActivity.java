@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -96,6 +97,11 @@ public class LoginActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 Log.e("===", "return:" + response.body().toString());
                 String s = response.body().toString();
@@ -108,7 +114,9 @@ public class LoginActivity extends BaseActivity {
                     case "1":
                         result = "登录成功";
                         SPUtils.put(LoginActivity.this, "uname", uname);
-                        SPUtils.put(LoginActivity.this, "passwd", mwmm);
+                        // The password is not kept on the device: one saved by an earlier
+                        // version is cleared.
+                        SPUtils.put(LoginActivity.this, "passwd", "");
                         SPUtils.put(LoginActivity.this, "realname", gson_user.getRealname());
 
                         SPUtils.put(LoginActivity.this, "userId", gson_user.getUserId());

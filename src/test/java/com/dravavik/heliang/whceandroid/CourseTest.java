@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -296,5 +298,64 @@ public class CourseTest {
 
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent()).setup().get();
         waitFor(() -> courseInfo(detail).size() == 5 && "10分25秒".equals(courseInfo(detail).get(3)));
+    }
+
+    /** The screen stays on while the video is open, and is let go when it closes, by back or otherwise. */
+    @Test
+    public void theVideoKeepsTheScreenOnOnlyWhileOpen() {
+        Intent open = new Intent(context, DanshipinActivity.class).putExtra("id", 1).putExtra("url", playUrl).putExtra("preTime", "600");
+        ActivityController<DanshipinActivity> video = Robolectric.buildActivity(DanshipinActivity.class, open).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        video.get().onBackPressed();
+        assertFalse(lock.isHeld());
+        video.pause().stop().destroy();
+
+        video = Robolectric.buildActivity(DanshipinActivity.class, open).setup();
+        lock = ShadowPowerManager.getLatestWakeLock();
+        video.pause().stop().destroy();
+        assertFalse(lock.isHeld());
+    }
+
+    /** Two draws of the last row before the next page arrives ask for that page once. */
+    @Test
+    public void theCourseListsAskForEachPageOnce() throws Exception {
+        portal.setPageSize(1);
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "course-list", Robolectric.buildActivity(CourseListActivity.class,
+                new Intent(context, CourseListActivity.class).putExtra("id", 1))));
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "user-course-list", Robolectric.buildActivity(MyCourseListActivity.class,
+                new Intent(context, MyCourseListActivity.class))));
+    }
+
+    /** An error status from the portal is reported, not a crash. */
+    @Test
+    public void anErrorStatusShowsRequestFailedOnEachScreen() {
+        for (String endpoint : new String[] {"course-type-list", "course-list", "user-course-list", "course",
+                "course-experience-list", "course-experience-save", "course-play-times"}) {
+            portal.refuse(endpoint);
+        }
+        TestPortal.showsToast("请求失败", () -> Robolectric.buildActivity(CourseTypeActivity.class,
+                new Intent(context, CourseTypeActivity.class)).setup());
+        TestPortal.showsToast("请求失败", () -> Robolectric.buildActivity(CourseListActivity.class,
+                new Intent(context, CourseListActivity.class).putExtra("id", 1)).setup());
+        TestPortal.showsToast("请求失败", () -> Robolectric.buildActivity(MyCourseListActivity.class,
+                new Intent(context, MyCourseListActivity.class)).setup());
+
+        int before = ShadowToast.shownToastCount();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent()).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() == before + 2); // the detail and its 课程信息 tab
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        TestPortal.showsToast("请求失败", () -> ((TabWidget) detail.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick());
+
+        PinlunActivity pinlun = Robolectric.buildActivity(PinlunActivity.class,
+                new Intent(context, PinlunActivity.class).putExtra("id", 1)).setup().get();
+        ((EditText) pinlun.findViewById(R.id.et_pinlun)).setText("很实用。");
+        TestPortal.showsToast("请求失败", () -> pinlun.send_onClick(null));
+        assertFalse(pinlun.isFinishing());
+
+        Intent open = new Intent(context, DanshipinActivity.class).putExtra("id", 1).putExtra("url", playUrl).putExtra("preTime", "600");
+        ActivityController<DanshipinActivity>[] video = new ActivityController[1];
+        TestPortal.showsToast("请求失败", () -> video[0] = Robolectric.buildActivity(DanshipinActivity.class, open).setup());
+        video[0].pause().stop().destroy();
     }
 }

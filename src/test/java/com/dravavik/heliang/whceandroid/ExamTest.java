@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -288,6 +290,7 @@ public class ExamTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(portal.calls("exam-theme-list").stream().noneMatch(c -> "2".equals(c.get("pageNo"))));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_type0).getVisibility());
+        assertFalse(first.findViewById(R.id.tv_syt).isEnabled());
 
         jump(first, 5);
         shown(first, R.id.tv_ytpe4_tm, "5.");
@@ -298,5 +301,132 @@ public class ExamTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("3,", last(portal.calls("exam-text-change")).get("optiontexts"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_type4).getVisibility());
+        assertFalse(first.findViewById(R.id.tv_xyt).isEnabled());
+    }
+
+    /** A text question has nothing to save: next and previous leave it. */
+    @Test
+    public void nextAndPreviousLeaveATextQuestion() {
+        TheTestList t = test(startExam());
+        go(t, R.id.tv_xyt, R.id.tv_ytpe1_tm, "2.");
+        t.findViewById(R.id.tv_xyt).performClick();
+        waitFor(() -> t.findViewById(R.id.ll_type2).getVisibility() == View.VISIBLE);
+        go(t, R.id.tv_syt, R.id.tv_ytpe1_tm, "2.");
+        t.findViewById(R.id.tv_xyt).performClick();
+        waitFor(() -> t.findViewById(R.id.ll_type2).getVisibility() == View.VISIBLE);
+        go(t, R.id.tv_xyt, R.id.tv_ytpe3_tm, "4.");
+    }
+
+    /** Scrolls the options to the last and back, then taps the given one and returns its row. */
+    private static View tapAfterScrolling(TheTestList t, int listId, int position) {
+        ListView lv = t.findViewById(listId);
+        lv.setSelection(lv.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        lv.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
+        lv.performItemClick(row, position, position);
+        return row;
+    }
+
+    private static boolean checked(View row) {
+        return ((Checkable) ((ViewGroup) row).getChildAt(0)).isChecked();
+    }
+
+    /** A short screen: the options scroll, and their rows are reused for other options. */
+    @Test
+    @Config(qualifiers = "w320dp-h260dp")
+    public void aTappedOptionIsTheOneCheckedAndSavedAfterScrolling() {
+        TheTestList t = test(startExam());
+        assertTrue(checked(tapAfterScrolling(t, R.id.lv0, 0)));
+        go(t, R.id.tv_xyt, R.id.tv_ytpe1_tm, "2.");
+        assertEquals("1011,", last(portal.calls("exam-option-change")).get("optionIds"));
+        assertTrue(checked(tapAfterScrolling(t, R.id.lv1, 3)));
+        go(t, R.id.tv_syt, R.id.tv_ytpe0_tm, "1.");
+        assertEquals("1024,", last(portal.calls("exam-option-change")).get("optionIds"));
+    }
+
+    /** A new layout pass of the fill-in boxes, as when the keyboard opens, neither adds nor refills boxes. */
+    @Test
+    public void aFillInAnswerChangedAfterALayoutPassIsSavedAsShown() {
+        TheTestList t = test(startExam());
+        jump(t, 5);
+        shown(t, R.id.tv_ytpe4_tm, "5.");
+        String[] boxes = {"3", "1", "4"};
+        for (int i = 0; i < 3; i++) box(t, i).setText(boxes[i]);
+        go(t, R.id.tv_syt, R.id.tv_ytpe3_tm, "4.");
+        go(t, R.id.tv_xyt, R.id.tv_ytpe4_tm, "5.");
+        box(t, 0).setText("2");
+        t.findViewById(R.id.gv).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", box(t, 0).getText().toString());
+        go(t, R.id.tv_syt, R.id.tv_ytpe3_tm, "4.");
+        assertEquals("2,1,4,", last(portal.calls("exam-text-change")).get("optiontexts"));
+    }
+
+    /** Handing in early stops the countdown, so nothing is handed in again when the time runs out. */
+    @Test
+    public void handingInEarlyStopsTheCountdown() {
+        ActivityController<TheTestList> exam = Robolectric.buildActivity(TheTestList.class,
+                startExam().setClass(RuntimeEnvironment.getApplication(), TheTestList.class)).setup();
+        TheTestList t = exam.get();
+        waitFor(() -> text(t, R.id.tv_ytpe0_tm).length() > 0);
+        t.findViewById(R.id.tv_jj).performClick();
+        waitFor(t::isFinishing);
+        exam.pause().stop().destroy();
+        String left = text(t, R.id.tv_djs);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals(left, text(t, R.id.tv_djs));
+        assertEquals(1, portal.calls("exam-finish").size());
+    }
+
+    /** Two draws of the last row before the next page arrives ask for that page once. */
+    @Test
+    public void theExamListAsksForEachPageOnce() throws Exception {
+        portal.setPageSize(1);
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "exam-list", Robolectric.buildActivity(ExamListActivity.class)));
+    }
+
+    /** An error status is reported as 请求失败, with the loading dialog closed: the lists, the check and the start. */
+    @Test
+    public void anErrorStatusOnTheExamListsShowsRequestFailed() {
+        ExamListActivity list = examList();
+        View first = listOf(list).getChildAt(0);
+        portal.refuse("exam-start");
+        TestPortal.showsToast("请求失败", first::performClick);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        portal.refuse("exam-user-checked");
+        TestPortal.showsToast("请求失败", first::performClick);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        portal.refuse("exam-list");
+        portal.refuse("exam-user-list");
+        TestPortal.showsToast("请求失败", () -> open(ExamListActivity.class, new Intent()));
+        TestPortal.showsToast("请求失败", () -> open(MyExamListActivity.class, new Intent()));
+    }
+
+    /** On the exam page an error status is reported as 请求失败 and the page stays as it is. */
+    @Test
+    public void anErrorStatusOnTheExamPageShowsRequestFailedAndStays() {
+        Intent intent = startExam();
+        TheTestList t = test(intent);
+        portal.refuse("exam-option-change");
+        TestPortal.showsToast("请求失败", () -> t.findViewById(R.id.tv_xyt).performClick());
+        assertFalse(t.findViewById(R.id.tv_syt).isEnabled());
+        jump(t, 5);
+        shown(t, R.id.tv_ytpe4_tm, "5.");
+        portal.refuse("exam-text-change");
+        TestPortal.showsToast("请求失败", () -> t.findViewById(R.id.tv_syt).performClick());
+        assertFalse(t.findViewById(R.id.tv_xyt).isEnabled());
+        portal.refuse("exam-theme-list-count");
+        TestPortal.showsToast("请求失败", () -> t.findViewById(R.id.iv_dtk).performClick());
+        portal.refuse("exam-finish");
+        TestPortal.showsToast("请求失败", () -> t.findViewById(R.id.tv_jj).performClick());
+        assertFalse(t.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        portal.refuse("exam-theme-list");
+        TestPortal.showsToast("请求失败", () -> open(TheTestList.class, new Intent(intent)));
     }
 }

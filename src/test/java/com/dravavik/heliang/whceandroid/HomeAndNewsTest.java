@@ -188,4 +188,22 @@ public class HomeAndNewsTest {
         waitFor(() -> shadowOf((WebView) news.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         assertEquals("", beside(find(news.getWindow().getDecorView(), TextView.class, "时间:2026-10-31 09:30:00.0"), 0));
     }
+
+    /** Two draws of the last row before the next page arrives ask for that page once. */
+    @Test
+    public void theNewsListAsksForEachPageOnce() throws Exception {
+        portal.setPageSize(1);
+        Intent news = click(home, R.id.btn_tongzhi);
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "content-list", Robolectric.buildActivity(NewsListActivity.class, news)));
+    }
+
+    /** An error status from the portal is reported, not a crash. */
+    @Test
+    public void anErrorStatusShowsRequestFailedOnEachScreen() {
+        for (String endpoint : new String[] {"user-archives", "content-list", "content"}) portal.refuse(endpoint);
+        TestPortal.showsToast("请求失败", () -> Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup());
+        TestPortal.showsToast("请求失败", () -> open(XuexidanganActivity.class, click(home, R.id.btn_dangan)));
+        TestPortal.showsToast("请求失败", () -> open(NewsListActivity.class, click(home, R.id.btn_tongzhi)));
+        TestPortal.showsToast("请求失败", () -> detail(1));
+    }
 }

@@ -57,18 +57,21 @@ public class LoginTest {
         assertEquals(Ecryption.getMD5("123456"), portal.calls("login").get(0).get("password"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("zhangsan", SPUtils.get(login, "uname", ""));
-        assertEquals("123456", SPUtils.get(login, "passwd", ""));
+        assertEquals("", SPUtils.get(login, "passwd", "none"));
         assertEquals("张三", SPUtils.get(login, "realname", ""));
         assertEquals("1001", SPUtils.get(login, "userId", ""));
     }
 
+    /** The password is not kept: one that an earlier version saved is cleared at the next login. */
     @Test
-    public void savedNameAndPasswordAreFilledInAtTheNextStart() {
+    public void savedNameIsFilledInAtTheNextStartAndNoPasswordIsKept() {
+        SPUtils.put(login, "passwd", "654321");
         TestPortal.logIn("lisi", "654321");
+        assertEquals("", SPUtils.get(login, "passwd", "none"));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("lisi", ((EditText) again.findViewById(R.id.et_uname)).getText().toString());
-        assertEquals("654321", ((EditText) again.findViewById(R.id.et_pass)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.et_pass)).getText().toString());
     }
 
     @Test
@@ -93,10 +96,13 @@ public class LoginTest {
     }
 
     @Test
-    public void noAnswerFromThePortalShowsRequestFailed() {
+    public void anErrorStatusOrNoAnswerFromThePortalShowsRequestFailed() {
+        portal.refuse("login");
+        TestPortal.showsToast("请求失败", () -> submit("zhangsan", "123456"));
+        assertFalse(login.isFinishing());
+
         portal.stop();
-        submit("zhangsan", "123456");
-        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestPortal.showsToast("请求失败", () -> submit("zhangsan", "123456"));
         assertFalse(login.isFinishing());
     }
 }

@@ -64,19 +64,10 @@ public class TrainingClassTest {
 
     /** The screen's list once it shows n bound rows (its children). */
     private static ListView shown(Activity screen, int n) {
-        ListView list = find(screen.getWindow().getDecorView());
+        ListView list = TestPortal.listIn(screen.getWindow().getDecorView());
         waitFor(() -> list.getChildCount() == n
                 && !DataBindingUtil.getBinding(list.getChildAt(n - 1)).hasPendingBindings());
         return list;
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Text i of a class row: 0 name, 1 start, 2 end, 3 status. */
@@ -142,5 +133,31 @@ public class TrainingClassTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
+    }
+
+    /** Two draws of the last row before the next page arrives ask for that page once. */
+    @Test
+    public void theClassListsAskForEachPageOnce() throws Exception {
+        portal.setPageSize(1);
+        home.trainningClass_onClick(null);
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "trainingclass-list",
+                Robolectric.buildActivity(TrainingClassListActivity.class, shadowOf(home).getNextStartedActivity())));
+        home.class_history_onClick(null);
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "trainingclass-user-list",
+                Robolectric.buildActivity(MyTrainingClassListActivity.class, shadowOf(home).getNextStartedActivity())));
+        assertEquals(1, TestPortal.requestsOnTwoDrawsOfTheLastRow(portal, "trainingclass-course-list", Robolectric.buildActivity(
+                TrainingClassCourseListActivity.class, new Intent(home, TrainingClassCourseListActivity.class).putExtra("id", 1))));
+    }
+
+    /** An error status from the portal is reported, not a crash. */
+    @Test
+    public void anErrorStatusShowsRequestFailedOnEachList() {
+        for (String endpoint : new String[] {"trainingclass-list", "trainingclass-user-list", "trainingclass-course-list"}) {
+            portal.refuse(endpoint);
+        }
+        TestPortal.showsToast("请求失败", () -> open(home::trainningClass_onClick, TrainingClassListActivity.class));
+        TestPortal.showsToast("请求失败", () -> open(home::class_history_onClick, MyTrainingClassListActivity.class));
+        TestPortal.showsToast("请求失败", () -> start(new Intent(home, TrainingClassCourseListActivity.class).putExtra("id", 1),
+                TrainingClassCourseListActivity.class));
     }
 }

@@ -45,6 +45,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -69,6 +70,10 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
      */
     private long millisInFuture=-1;
     private long countDownInterval=1000;
+    /**
+     * The exam's countdown, stopped when this screen is destroyed.
+     */
+    private CountDownTimerSupport countDownTimerSupport;
 
 
     @Override
@@ -161,12 +166,16 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 DialogUtil.closeDialog(mDialog);
                 Log.e("return", "return:" + response.body().toString());
                 String str = response.body().toString();
                 // The response body is a wrapped string: the first 8 characters and the last
-                // character are cut off to leave the JSON object. A body shorter than 9 characters
-                // makes substring throw.
+                // character are cut off to leave the JSON object.
                 String strJson=str.substring(8, str.length()-1);
                 Log.e("return", "return:" +strJson);
                 Gson gson = new Gson();
@@ -207,16 +216,13 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
 
                                 RadioGroup rg=convertView.findViewById(R.id.rg);
                                 // A single-choice answer is stored as one option id followed by a
-                                // comma, so an exact match on "id," marks the saved option. This
-                                // only checks the radio button and never unchecks it, so a
-                                // recycled row keeps its earlier check.
-                                if (examThemeListBean.getThemes().get(0).getAnswer().equals(mDragDatas.get(position).getOptionId()+",")){
-                                    ((RadioButton)rg.getChildAt(0)).setChecked(true);
-                                }
+                                // comma, so an exact match on "id," marks the saved option; any
+                                // other row, a recycled one too, is unchecked.
+                                ((RadioButton)rg.getChildAt(0)).setChecked(examThemeListBean.getThemes().get(0).getAnswer().equals(mDragDatas.get(position).getOptionId()+","));
                                 ((RadioButton)rg.getChildAt(0)).setText("    "+mDragDatas.get(position).getContent());
                                 // Every getView call appends a RadioGroup, so a recycled or
-                                // redrawn row adds it again. After that, list indexes no longer
-                                // match option positions.
+                                // redrawn row is in the list more than once; a tap is matched to
+                                // the tapped row itself, not to a list index.
                                 listRG.add(rg);
                                 return convertView;
                             }
@@ -229,8 +235,8 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                 // RadioGroup with a single button, so the group cannot uncheck the
                                 // other rows.
                                 for (int i = 0; i <listRG.size() ; i++) {
-                                    if (i==position){
-                                        RadioGroup rg=listRG.get(position);
+                                    if (listRG.get(i)==view){
+                                        RadioGroup rg=listRG.get(i);
                                         rg.clearCheck();
                                         ((RadioButton)rg.getChildAt(0)).setChecked(true);
                                         // The selection replaces the cached theme with a copy
@@ -270,7 +276,9 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                 CheckBox cb=convertView.findViewById(R.id.checkBox);
                                 // A multiple-choice answer is a comma-separated list of option ids
                                 // with a trailing comma, for example "3,7,". Splitting it gives
-                                // ["3","7"], because split drops the trailing empty string.
+                                // ["3","7"], because split drops the trailing empty string. A
+                                // recycled row starts unchecked.
+                                cb.setChecked(false);
                                 if (StringUtils.isNotEmpty(examThemeListBean.getThemes().get(0).getAnswer())){
                                     String[] hnh=examThemeListBean.getThemes().get(0).getAnswer().split(",");
                                     for (String s:hnh) {
@@ -288,9 +296,8 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                         mBinding.lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                // The position indexes listCB directly. This only holds while each
-                                // row was added exactly once and in order.
-                                CheckBox cb=listCB.get(position);
+                                // The tapped row's own box, as rows are recycled and redrawn.
+                                CheckBox cb=view.findViewById(R.id.checkBox);
                                 cb.setChecked(!cb.isChecked());
                                 if (cb.isChecked()){
                                     // A checked option is appended as "id," to the current answer,
@@ -364,9 +371,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                 }
 
                                 RadioGroup rg=convertView.findViewById(R.id.rg);
-                                if (examThemeListBean.getThemes().get(0).getAnswer().equals(mDragDatas.get(position).getOptionId()+",")){
-                                    ((RadioButton)rg.getChildAt(0)).setChecked(true);
-                                }
+                                ((RadioButton)rg.getChildAt(0)).setChecked(examThemeListBean.getThemes().get(0).getAnswer().equals(mDragDatas.get(position).getOptionId()+","));
                                 ((RadioButton)rg.getChildAt(0)).setText("    "+mDragDatas.get(position).getContent());
                                 listRG3.add(rg);
                                 return convertView;
@@ -377,8 +382,8 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 for (int i = 0; i <listRG3.size() ; i++) {
-                                    if (i==position){
-                                        RadioGroup rg=listRG3.get(position);
+                                    if (listRG3.get(i)==view){
+                                        RadioGroup rg=listRG3.get(i);
                                         rg.clearCheck();
                                         ((RadioButton)rg.getChildAt(0)).setChecked(true);
                                         dtID= examThemeListBean.getThemes().get(0).getOptions().get(position).getOptionId();
@@ -435,8 +440,14 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                     tv_dh.setVisibility(View.GONE);
                                 }
 
-                                // Every input box is collected in order. On a page change the
-                                // non-empty boxes are joined into the answer.
+                                // A position that already has its box is drawn again by a new
+                                // layout pass; that view is neither collected nor refilled, so
+                                // what was typed stays.
+                                if (position<listET.size()) {
+                                    return convertView;
+                                }
+                                // Each option's box is collected once, in order. On a page change
+                                // the non-empty boxes are joined into the answer.
                                 listET.add(et);
                                 String aw=examThemeListBean.getThemes().get(0).getAnswer();
                                 if (StringUtils.isNotEmpty(aw)) {
@@ -471,7 +482,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         millisInFuture=examThemeListBean.getTime()*60*1000;
         tv_djs.setVisibility(View.VISIBLE);
         tv_djs.setText(stringToShiJian(millisInFuture));
-        CountDownTimerSupport countDownTimerSupport = new CountDownTimerSupport(millisInFuture, countDownInterval);
+        countDownTimerSupport = new CountDownTimerSupport(millisInFuture, countDownInterval);
         countDownTimerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -499,6 +510,15 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed exam screen neither ticks nor hands the exam in again when the time runs out.
+        if (countDownTimerSupport != null) {
+            countDownTimerSupport.stop();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_jj:
@@ -509,20 +529,20 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.tv_syt:
                 if (tms>1){
-                    // tms moves before the save request, and the save callback then loads page
-                    // tms. The answer sent belongs to the question still shown, not to the new
-                    // page.
-                    tms--;
-                    setViewStat(tms);
+                    // The answer shown is saved, and the save callback then loads page tms-1;
+                    // tms itself moves only once that page has loaded.
                     String userId=(String) SPUtils.get(TheTestList.this, "userId", "");
                     // The question type decides how the answer is sent. Choice types send the
-                    // cached answer string, fill-in sends the boxes, and text (type 2) sends
-                    // nothing and never loads the next page.
+                    // cached answer string, fill-in sends the boxes, and text (type 2) has
+                    // nothing to send and loads the page at once.
                     switch (examThemeListBean.getThemes().get(0).getType()){
                         case 0://单选
                         case 1://多选
                         case 3://判断
-                            examOptionChange(examThemeListBean.getThemes().get(0).getThemeId(),examThemeListBean.getThemes().get(0).getAnswer(),userId,examuserId,tms);
+                            examOptionChange(examThemeListBean.getThemes().get(0).getThemeId(),examThemeListBean.getThemes().get(0).getAnswer(),userId,examuserId,tms-1);
+                            break;
+                        case 2://文本
+                            examThemeList(examuserId,tms-1);
                             break;
                         case 4://填空
                             String asnw="";
@@ -537,7 +557,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                             for (EditText et: listET) {
                                 Log.i("return",et.getText().toString());
                             }
-                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms);
+                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms-1);
                             break;
                     }
                 }
@@ -545,14 +565,15 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
             case R.id.tv_xyt:
                 // Going forward stops at totalPage, the last question.
                 if (tms<examThemeListBean.getTotalPage()){
-                    tms++;
-                    setViewStat(tms);
                     String userId=(String) SPUtils.get(TheTestList.this, "userId", "");
                     switch (examThemeListBean.getThemes().get(0).getType()){
                         case 0://单选
                         case 1://多选
                         case 3://判断
-                            examOptionChange(examThemeListBean.getThemes().get(0).getThemeId(),examThemeListBean.getThemes().get(0).getAnswer(),userId,examuserId,tms);
+                            examOptionChange(examThemeListBean.getThemes().get(0).getThemeId(),examThemeListBean.getThemes().get(0).getAnswer(),userId,examuserId,tms+1);
+                            break;
+                        case 2://文本
+                            examThemeList(examuserId,tms+1);
                             break;
                         case 4://填空
                             String asnw="";
@@ -565,7 +586,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                             for (EditText et: listET) {
                                 Log.i("return",et.getText().toString());
                             }
-                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms);
+                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms+1);
                             break;
                     }
                 }
@@ -611,6 +632,11 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    // an error status, or a reply too short to hold its wrapper
+                    if (response.body() == null || response.body().length() < 9) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     Log.e("return", "return:" + response.body().toString());
                     String str = response.body().toString();
                     String strJson=str.substring(8, str.length()-1);
@@ -618,7 +644,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                     ExamOptionChangeBean examOptionChangeBean=gson.fromJson(strJson,ExamOptionChangeBean.class);
                     DialogUtil.closeDialog(mDialog);
                     // Status 0 means the save failed, and the page stays where it is. Any other
-                    // status reloads the question at tms, the page already moved to in onClick.
+                    // status loads the question at tms, the page onClick asked for.
                     switch (examOptionChangeBean.getStatus()){
                         case 0:
                             Toast.makeText(TheTestList.this,"保存试题失败",Toast.LENGTH_SHORT).show();
@@ -656,6 +682,11 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("return", "return:" + response.body().toString());
                 String str = response.body().toString();
                 String strJson=str.substring(8, str.length()-1);
@@ -700,6 +731,11 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("return", "return:" + response.body().toString());
                 String str = response.body().toString();
                 String strJson=str.substring(8, str.length()-1);
@@ -748,6 +784,11 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("return", "return:" + response.body().toString());
                 String str = response.body().toString();
                 String strJson=str.substring(8, str.length()-1);

@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -104,6 +105,11 @@ public class ExamListBean extends BaseObservable {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 //上面的response就是服务端返回的. 通过call.enqueue 方法回调
                 Log.e("return", "return:" + response.body().toString());
                 String content = response.body().toString();
@@ -145,6 +151,11 @@ public class ExamListBean extends BaseObservable {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 //上面的response就是服务端返回的. 通过call.enqueue 方法回调
                 Log.e("return", "return:" + response.body().toString());
                 String content = response.body().toString();

@@ -24,6 +24,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -114,6 +115,11 @@ public class NewExamList {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    // an error status, or a reply too short to hold its wrapper
+                    if (response.body() == null || response.body().length() < 9) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     //上面的response就是服务端返回的. 通过call.enqueue 方法回调
                     Log.e("return", "return:" + response.body().toString());
                     String content = response.body().toString();
@@ -149,6 +155,11 @@ public class NewExamList {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    // an error status, or a reply too short to hold its wrapper
+                    if (response.body() == null || response.body().length() < 9) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     //上面的response就是服务端返回的. 通过call.enqueue 方法回调
                     Log.e("return", "return:" + response.body().toString());
                     String content = response.body().toString();

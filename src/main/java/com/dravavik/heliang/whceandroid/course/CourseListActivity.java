@@ -28,6 +28,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -38,6 +39,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class CourseListActivity extends Activity {
     private int id;
     private int pageNo=0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
     private int totalPage=0;
     private String name;
     private String tag="CourseListActivity";
@@ -76,6 +82,11 @@ public class CourseListActivity extends Activity {
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:"+response.body().toString());
                 //json转化
                 String jsonStr=response.body().toString();
@@ -84,6 +95,7 @@ public class CourseListActivity extends Activity {
                 Gson gson=new Gson();
 
                 courseList=gson.fromJson(jsonStr,CourseList.class);
+                loading=false;
                 // The server's page number replaces the local counter; setListAdapter relies on it
                 // to tell the first page from later ones.
                 pageNo=courseList.getPageNo();
@@ -98,6 +110,7 @@ public class CourseListActivity extends Activity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading=false;
                 Log.e(tag,"请求失败");
                 Toast.makeText(CourseListActivity.this,"请求失败",Toast.LENGTH_SHORT).show();
             }
@@ -146,8 +159,9 @@ public class CourseListActivity extends Activity {
             // 显示到最后一项时加载下一页
             if (i==list.size()-1)
             {
-                if (pageNo<totalPage)
+                if (pageNo<totalPage&&!loading)
                 {
+                    loading=true;
                     pageNo++;
                     getCourseList();
 

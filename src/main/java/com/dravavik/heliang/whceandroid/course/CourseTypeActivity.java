@@ -26,6 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -65,6 +66,11 @@ public class CourseTypeActivity extends BaseActivity {
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag, "return:" + response.body().toString());
                 //json转化
                 String jsonStr = response.body().toString();

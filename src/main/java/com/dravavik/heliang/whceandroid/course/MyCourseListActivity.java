@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -36,6 +37,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class MyCourseListActivity extends BaseActivity {
     private int pageNo = 0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
     private int totalPage = 0;
     private String tag = "MyCourseListActivity";
     private ActivityCourseListBinding binding;
@@ -79,6 +85,11 @@ public class MyCourseListActivity extends BaseActivity {
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag, "return:" + response.body().toString());
                 //json转化
                 String jsonStr = response.body().toString();
@@ -87,6 +98,7 @@ public class MyCourseListActivity extends BaseActivity {
                 Gson gson = new Gson();
 
                 courseList = gson.fromJson(jsonStr, CourseList.class);
+                loading = false;
                 // The server's page number replaces the local counter.
                 pageNo = courseList.getPageNo();
                 totalPage = courseList.getTotalPage();
@@ -96,6 +108,7 @@ public class MyCourseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading = false;
                 Log.e(tag, "请求失败");
                 Toast.makeText(MyCourseListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
@@ -145,7 +158,8 @@ public class MyCourseListActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // 显示到最后一项时加载下一页
             if (i == list.size() - 1) {
-                if (pageNo < totalPage) {
+                if (pageNo < totalPage && !loading) {
+                    loading = true;
                     pageNo++;
                     getCourseList();
                 }

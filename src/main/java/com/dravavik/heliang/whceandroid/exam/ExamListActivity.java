@@ -26,6 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -52,6 +53,11 @@ public class ExamListActivity extends BaseActivity{
      * before asking for the next page.
      */
     private int pageNo = 0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
 
     private int totalPage = 0;
 
@@ -86,13 +92,19 @@ public class ExamListActivity extends BaseActivity{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:" + response.body().toString());
                 String result = response.body().toString();
                 // The body is cut to drop its first 8 characters and its last character, leaving
-                // the JSON object inside; a body shorter than 9 characters throws here.
+                // the JSON object inside.
                 result = result.substring(8, result.length() - 1);
                 Gson gson = new Gson();
                 examList = gson.fromJson(result, ExamList.class);
+                loading = false;
                 // Paging state comes from the server rather than from the requested page, so the
                 // next request continues from what was actually returned.
                 pageNo = examList.getPageNo();
@@ -104,6 +116,7 @@ public class ExamListActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading = false;
                 Log.e(tag,"请求失败");
                 Toast.makeText(ExamListActivity.this,"请求失败", Toast.LENGTH_SHORT).show();
             }
@@ -158,9 +171,10 @@ public class ExamListActivity extends BaseActivity{
 
         @Override
         public View getView(int i, View convertView, ViewGroup parent) {
-            // Reaching the last row while pages remain bumps pageNo and starts the next request; a
-            // repeated call for that row before the reply arrives can bump it again.
-            if(i == list.size() - 1 && pageNo < totalPage){
+            // Reaching the last row while pages remain and no page is loading bumps pageNo and
+            // starts the next request.
+            if(i == list.size() - 1 && pageNo < totalPage && !loading){
+                loading = true;
                 pageNo++;
                 getCourseList();
             }

@@ -26,6 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -51,6 +52,11 @@ public class MyExamListActivity extends BaseActivity{
      * asking for the next page.
      */
     private int pageNo = 0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
 
     private int totalPage = 0;
 
@@ -87,13 +93,19 @@ public class MyExamListActivity extends BaseActivity{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:" + response.body().toString());
                 String result = response.body().toString();
                 // The first 8 characters and the last character are removed to leave the JSON
-                // object; a body shorter than 9 characters throws here.
+                // object.
                 result = result.substring(8, result.length() - 1);
                 Gson gson = new Gson();
                 examList = gson.fromJson(result, ExamList.class);
+                loading = false;
                 // Paging state comes from the reply, not from the page that was asked for, so
                 // loading continues from what the server returned.
                 pageNo = examList.getPageNo();
@@ -105,6 +117,7 @@ public class MyExamListActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading = false;
                 Log.e(tag,"请求失败");
                 Toast.makeText(MyExamListActivity.this,"请求失败", Toast.LENGTH_SHORT).show();
             }
@@ -159,9 +172,9 @@ public class MyExamListActivity extends BaseActivity{
 
         @Override
         public View getView(int i, View convertView, ViewGroup parent) {
-            // Showing the last row while pages remain starts the next load; the same row shown
-            // again before the reply can start one more.
-            if(i == list.size() - 1 && pageNo < totalPage){
+            // Showing the last row while pages remain and no page is loading starts the next load.
+            if(i == list.size() - 1 && pageNo < totalPage && !loading){
+                loading = true;
                 pageNo++;
                 getCourseList();
             }

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -77,6 +78,11 @@ public class HomeActivity extends BaseActivity{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:" + response.body().toString());
                 String result = response.body().toString();
                 // The first 8 characters and the last character are removed as the outer wrapper.

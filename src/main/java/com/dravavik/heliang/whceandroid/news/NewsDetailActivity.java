@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -67,11 +68,15 @@ public class NewsDetailActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:"+response.body().toString());
                 String tmp = response.body().toString();
                 // Keeps the characters from index 8 up to, but not including, the last one. A
-                // 20-character body gives 11 characters. A body shorter than 8 characters throws
-                // StringIndexOutOfBoundsException.
+                // 20-character body gives 11 characters.
                 String json = tmp.substring(8,tmp.length()-1);
                 Gson gson = new Gson();
                 news = gson.fromJson(json,NewsDetail.class);

@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -51,6 +52,11 @@ public class NewsListActivity extends BaseActivity {
      * request another page.
      */
     private int pageNo = 0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
     private int totalPage = 0;
 
     @Override
@@ -96,12 +102,18 @@ public class NewsListActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("===","return:"+response.body().toString());
                 String data = response.body().toString();
                 // Same trimming as the other screens: drops the first 8 characters and the last
                 // one.
                 String json = data.substring(8,data.length()-1);
                 newsList = new Gson().fromJson(json,NewsList.class);
+                loading = false;
                 pageNo = newsList.getPageNo();
                 totalPage = newsList.getTotalPage();
                 // Appends rather than replaces, so earlier pages stay in the list.
@@ -117,6 +129,7 @@ public class NewsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading = false;
                 Log.e("===","请求失败");
                 Toast.makeText(NewsListActivity.this,"请求失败",Toast.LENGTH_SHORT).show();
             }
@@ -173,7 +186,8 @@ public class NewsListActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             //判断拉动滚动条是否到底，如果到底则继续进行下一页的展示
             //判断条件有两个 第一，是当前索引值为集合长度-1，第二是该页不是最后一页
-            if(position==list.size()-1&&pageNo<totalPage){
+            if(position==list.size()-1&&pageNo<totalPage&&!loading){
+                loading = true;
                 pageNo++;
                 getNewsList();
             }

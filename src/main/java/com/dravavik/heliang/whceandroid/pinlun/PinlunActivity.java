@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -75,6 +76,11 @@ public class PinlunActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag,"return:"+response.body().toString());
                 String data = response.body().toString();
                 String json = data.substring(8,data.length()-1);
@@ -90,8 +96,10 @@ public class PinlunActivity extends BaseActivity {
                         Toast.makeText(PinlunActivity.this,"发表失败，请重试",Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    // A reply without a numeric "status" ends here with no message to the user.
+                    // A reply without a numeric "status" tells nothing of the comment, so it is
+                    // reported as not posted.
                     e.printStackTrace();
+                    Toast.makeText(PinlunActivity.this,"发表失败，请重试",Toast.LENGTH_SHORT).show();
                 }
             }
 

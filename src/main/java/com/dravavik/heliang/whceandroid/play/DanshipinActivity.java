@@ -28,6 +28,7 @@ import java.util.TimerTask;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -55,10 +56,14 @@ public class DanshipinActivity extends BaseActivity {
     // 视频id
     private int id;
     /**
-     * Held from the first onResume until a back press releases it, so it is acquired again on
-     * every resume while the activity is open.
+     * Held while the activity is open: acquired in onCreate and on every resume, not counted, so
+     * one release, on a back press or at destroy, lets it go.
      */
     private PowerManager.WakeLock wakeLock;
+    /**
+     * Sends the progress every 20 s once playback has started; cancelled at destroy.
+     */
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,8 +121,8 @@ public class DanshipinActivity extends BaseActivity {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // 通过PowerManager阻止系统睡眠，保持屏幕常亮
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
-        // This acquire comes before onResume, which acquires again, so the lock is held more than
-        // once across a session.
+        // Not reference counted: this acquire and the one in each onResume hold it once.
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
         list = new ArrayList<>();
         // 本地视频存储位置
@@ -166,16 +171,16 @@ public class DanshipinActivity extends BaseActivity {
             public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
                 Log.i("2222222222222", "i=" + i);
                 Log.i("2222222222222", "preTime=" + preTime);
-                // Only info code 3 starts the timer, and every such event starts a new Timer, so
-                // repeated events add parallel senders.
-                if (i == 3) {
-                    Timer timer = new Timer();
+                // Only info code 3 starts the timer, and only the first such event, so repeated
+                // events add no parallel senders.
+                if (i == 3 && timer == null) {
+                    timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             int p = 0;
-                            // Runs on the Timer thread, not the UI thread; the timer is never
-                            // cancelled here, so it keeps firing after the activity is gone.
+                            // Runs on the Timer thread, not the UI thread; onDestroy cancels the
+                            // timer.
                             if (player.isPlaying()) {
                                 // 当前播放位置(ms)
                                 p = player.getCurrentPosition();
@@ -216,10 +221,15 @@ public class DanshipinActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag, "return:" + response.body().toString());
                 String result = response.body().toString();
-                // Drops the first 8 characters and the last one of the body; any body shorter than
-                // 9 characters throws. The result is not used.
+                // Drops the first 8 characters and the last one of the body. The result is not
+                // used.
                 String strResult = result.substring(8, result.length() - 1);
             }
 
@@ -270,6 +280,10 @@ public class DanshipinActivity extends BaseActivity {
         super.onDestroy();
         if (player != null)
             player.onDestroy();
+        if (timer != null)
+            timer.cancel();
+        if (wakeLock != null)
+            wakeLock.release();
     }
 
     @Override
@@ -288,8 +302,8 @@ public class DanshipinActivity extends BaseActivity {
         }
         super.onBackPressed();
         if (wakeLock != null) {
-            // Released only on a back press the player does not consume; other ways of leaving
-            // never release it here.
+            // Released on a back press the player does not consume; other ways of leaving release
+            // it in onDestroy.
             wakeLock.release();
         }
     }

@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -44,6 +45,11 @@ public class MyTrainingClassListActivity extends BaseActivity {
     private ListAdapter<TrainingClassListBean> adapter;
     // 后端需要的值，实际页数，总页数
     private int pageNo = 0;
+    /**
+     * True from asking for the next page until its reply is handled, so that the last row drawn
+     * again meanwhile asks for no more.
+     */
+    private boolean loading;
     private int totalPage = 0;
 
 
@@ -89,14 +95,19 @@ public class MyTrainingClassListActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // an error status, or a reply too short to hold its wrapper
+                if (response.body() == null || response.body().length() < 9) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e(tag, "return:" + response.body().toString());
                 String result = response.body().toString();
-                // Strips an 8-character prefix and one trailing character to get the JSON; bodies
-                // shorter than 9 characters throw.
+                // Strips an 8-character prefix and one trailing character to get the JSON.
                 String strResult = result.substring(8, result.length() - 1);
                 Gson gson = new Gson();
                 // 转化为Bean类
                 trainingClassList = gson.fromJson(strResult, TrainingClassList.class);
+                loading = false;
                 pageNo = trainingClassList.getPageNo();
                 totalPage = trainingClassList.getTotalPage();
                 // 向list中添加数据
@@ -107,6 +118,7 @@ public class MyTrainingClassListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                loading = false;
                 Log.e(tag, "请求失败");
                 Toast.makeText(MyTrainingClassListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
@@ -189,10 +201,10 @@ public class MyTrainingClassListActivity extends BaseActivity {
             ViewDataBinding binding;
             // 在滑到最后一个时，加载下面的数据
             if (position == list.size() - 1) {
-                // Reaching the last row asks for the next page while pages remain. The same row
-                // can be drawn again before the reply arrives, so pageNo may be raised and
-                // requested more than once.
-                if (pageNo < totalPage) {
+                // Reaching the last row asks for the next page while pages remain and no page is
+                // loading.
+                if (pageNo < totalPage && !loading) {
+                    loading = true;
                     pageNo ++;
                     getTrainingClass();
                 }

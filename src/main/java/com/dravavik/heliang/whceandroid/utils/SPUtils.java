@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Saved login data (uname, passwd, realname, userId) in the app's one SharedPreferences file.
+ * Saved login data (uname, realname, userId; passwd is kept empty) in the app's one
+ * SharedPreferences file.
  */
 public class SPUtils {
     private static final String FILE_NAME = "whceandroid";
