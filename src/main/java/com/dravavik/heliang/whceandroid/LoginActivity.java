@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                 User gson_user = new Gson().fromJson(json, User.class);
                 app.setUser(gson_user);
                 String result = "登录失败";
-                switch (app.getUser_2().getStatus()) {
+                switch (app.getLoginUser().getStatus()) {
                     case "1":
                         result = "登录成功";
                         SPUtils.put(LoginActivity.this, "uname", uname);

@@ -45,7 +45,7 @@ public class AppApplication extends Application {
     }
 
 
-    public User getUser_2() {
+    public User getLoginUser() {
         return user;
     }
 

@@ -114,10 +114,10 @@ public class CourseDetailActivity extends FragmentActivity {
 
         RequestSerives request=retrofit.create(RequestSerives.class);
         Log.i("sdfsfsfsdfs",id+"");
-        Log.i("sdfsfsfsdfs",app.getUser_2().getUserId()+"");
-        // getUser_2() must already hold a logged-in user, or this throws before the request
+        Log.i("sdfsfsfsdfs",app.getLoginUser().getUserId()+"");
+        // getLoginUser() must already hold a logged-in user, or this throws before the request
         // starts.
-        Call<String> callBack=request.get_course(app.sTag,id,app.getUser_2().getUserId());
+        Call<String> callBack=request.get_course(app.sTag,id,app.getLoginUser().getUserId());
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -213,7 +213,7 @@ public class CourseDetailActivity extends FragmentActivity {
         try {
             String st=courseDetail.getTimes();
             // The URL is always non-null, so the check below always passes.
-            String url=app.server+"app/course/play.jspx?courseId="+id+"&userId="+app.getUser_2().getUserId();
+            String url=app.server+"app/course/play.jspx?courseId="+id+"&userId="+app.getLoginUser().getUserId();
             Log.i("dsfccds",url);
             if (url!=null)
             {

@@ -81,7 +81,7 @@ public class MyCourseListActivity extends BaseActivity {
                 .build();
 
         RequestSerives request = retrofit.create(RequestSerives.class);
-        Call<String> callBack = requestCourses(request, pageNo, app.getUser_2().getUserId());
+        Call<String> callBack = requestCourses(request, pageNo, app.getLoginUser().getUserId());
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

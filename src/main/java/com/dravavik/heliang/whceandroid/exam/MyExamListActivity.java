@@ -89,7 +89,7 @@ public class MyExamListActivity extends BaseActivity{
 
         // The request adds the current user's id, so the logged-in user must be set on the
         // application before this screen opens.
-        Call<String> call = serives.get_mykaoshi(AppApplication.sTag, pageNo, app.getUser_2().getUserId());
+        Call<String> call = serives.get_mykaoshi(AppApplication.sTag, pageNo, app.getLoginUser().getUserId());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

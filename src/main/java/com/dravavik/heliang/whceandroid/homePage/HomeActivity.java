@@ -51,8 +51,8 @@ public class HomeActivity extends BaseActivity{
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         // The logged-in user must already be stored on the application; this line and the log
         // after it fail without one.
-        binding.setUser(app.getUser_2());
-        Log.e(tag, app.getUser_2().getUsername() + "|" + app.getUser_2().getRealname() + "|" + app.getUser_2().getUserId() + "|" + app.getUser_2().getStatus());
+        binding.setUser(app.getLoginUser());
+        Log.e(tag, app.getLoginUser().getUsername() + "|" + app.getLoginUser().getRealname() + "|" + app.getLoginUser().getUserId() + "|" + app.getLoginUser().getStatus());
         findView();
         setTitle("示例平台");
         this.getUserAchives();
@@ -74,7 +74,7 @@ public class HomeActivity extends BaseActivity{
 
         // The archive is fetched for the current user's id and stored on the application so other
         // screens can read it.
-        Call<String> call = serives.get_user_archives(AppApplication.sTag, app.getUser_2().getUserId());
+        Call<String> call = serives.get_user_archives(AppApplication.sTag, app.getLoginUser().getUserId());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

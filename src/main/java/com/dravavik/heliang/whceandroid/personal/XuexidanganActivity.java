@@ -51,8 +51,8 @@ public class XuexidanganActivity extends BaseActivity {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         RequestSerives service = retrofit.create(RequestSerives.class);
-        // Needs a logged-in user, because getUser_2() is dereferenced directly.
-        Call<String> call = service.get_user_archives(AppApplication.sTag,app.getUser_2().getUserId());
+        // Needs a logged-in user, because getLoginUser() is dereferenced directly.
+        Call<String> call = service.get_user_archives(AppApplication.sTag,app.getLoginUser().getUserId());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -72,7 +72,7 @@ public class PinlunActivity extends BaseActivity {
                 .build();
         RequestSerives service = retrofit.create(RequestSerives.class);
         // A missing "id" extra gives 0, which is still posted.
-        Call<String> call = service.send_pinlun(AppApplication.sTag,id,app.getUser_2().getUserId(),content);
+        Call<String> call = service.send_pinlun(AppApplication.sTag,id,app.getLoginUser().getUserId(),content);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

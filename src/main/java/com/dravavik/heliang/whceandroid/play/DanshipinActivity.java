@@ -217,7 +217,7 @@ public class DanshipinActivity extends BaseActivity {
         Retrofit retrofit = builder.build();
         RequestSerives requestSerives = retrofit.create(RequestSerives.class);
         // The position is sent as whole seconds, widened to long for the request.
-        Call<String> call = requestSerives.send_time(AppApplication.sTag, id, app.getUser_2().getUserId(), (long) timeSec);
+        Call<String> call = requestSerives.send_time(AppApplication.sTag, id, app.getLoginUser().getUserId(), (long) timeSec);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -93,7 +93,7 @@ public class TrainingClassListActivity extends BaseActivity {
         //创建访问接口的对象
         RequestSerives requestSerives = retrofit.create(RequestSerives.class);
         //获取培训班列表,三个参数
-        Call<String> call = requestSerives.get_peixunban(AppApplication.sTag, app.getUser_2().getUserId(), pageNo);
+        Call<String> call = requestSerives.get_peixunban(AppApplication.sTag, app.getLoginUser().getUserId(), pageNo);
         //网络请求
         call.enqueue(new Callback<String>() {
             @Override

@@ -64,7 +64,7 @@ public class FragmentPage1 extends Fragment {
                 .build();
 
         RequestSerives request = retrofit.create(RequestSerives.class);
-        Call<String> callBack = request.get_course(AppApplication.sTag, id, app.getUser_2().getUserId());
+        Call<String> callBack = request.get_course(AppApplication.sTag, id, app.getLoginUser().getUserId());
         callBack.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
