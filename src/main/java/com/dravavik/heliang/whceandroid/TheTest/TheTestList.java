@@ -280,8 +280,8 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                 // recycled row starts unchecked.
                                 cb.setChecked(false);
                                 if (StringUtils.isNotEmpty(examThemeListBean.getThemes().get(0).getAnswer())){
-                                    String[] hnh=examThemeListBean.getThemes().get(0).getAnswer().split(",");
-                                    for (String s:hnh) {
+                                    String[] answerIds=examThemeListBean.getThemes().get(0).getAnswer().split(",");
+                                    for (String s:answerIds) {
                                         if (s.equals(mDragDatas.get(position).getOptionId()+"")){
                                             cb.setChecked(true);
                                         }
@@ -314,19 +314,19 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                     String post=examThemeListBean.getThemes().get(0).getOptions().get(position).getOptionId()+"";
                                     String aw="";
                                     if (StringUtils.isNotEmpty(examThemeListBean.getThemes().get(0).getAnswer())){
-                                        String[] hnh=examThemeListBean.getThemes().get(0).getAnswer().split(",");
+                                        String[] answerIds=examThemeListBean.getThemes().get(0).getAnswer().split(",");
                                         // With only one stored id, unchecking any option clears
                                         // the whole answer, even if that id is not the option
                                         // being unchecked.
-                                        if (hnh.length==1){
+                                        if (answerIds.length==1){
                                             aw="";
                                         }else{
                                             // All ids except the unchecked one are rebuilt, each
                                             // with a trailing comma. For example, "3,7,9," with 7
                                             // removed gives "3,9,".
-                                            for (int i = 0; i <hnh.length ; i++) {
-                                                if (!hnh[i].equals(post)){
-                                                    aw=aw+hnh[i]+",";
+                                            for (int i = 0; i <answerIds.length ; i++) {
+                                                if (!answerIds[i].equals(post)){
+                                                    aw=aw+answerIds[i]+",";
                                                 }
                                             }
                                         }
@@ -454,9 +454,9 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                     // Box n is refilled from the nth comma-separated piece of the
                                     // saved answer. Empty boxes were skipped when the answer was
                                     // saved, so pieces can shift into earlier boxes.
-                                    String[] bluwbui = aw.split(",");
-                                    if (position<bluwbui.length){
-                                        et.setText(bluwbui[position]);
+                                    String[] pieces = aw.split(",");
+                                    if (position<pieces.length){
+                                        et.setText(pieces[position]);
                                     }
                                 }
                                 return convertView;
@@ -545,19 +545,19 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                             examThemeList(examuserId,tms-1);
                             break;
                         case 4://填空
-                            String asnw="";
+                            String answer="";
                             for (EditText et: listET) {
                                 if (StringUtils.isNotEmpty(et.getText().toString().trim())){
                                     // Blank boxes are skipped, so an answer only has pieces for
                                     // the filled boxes. For example, "a", "", "c" becomes "a,c,".
-                                    asnw=asnw+et.getText().toString().trim()+",";
+                                    answer=answer+et.getText().toString().trim()+",";
                                 }
                             }
-                            Log.i("return",asnw);
+                            Log.i("return",answer);
                             for (EditText et: listET) {
                                 Log.i("return",et.getText().toString());
                             }
-                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms-1);
+                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),answer,userId,examuserId,tms-1);
                             break;
                     }
                 }
@@ -576,17 +576,17 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                             examThemeList(examuserId,tms+1);
                             break;
                         case 4://填空
-                            String asnw="";
+                            String answer="";
                             for (EditText et: listET) {
                                 if (StringUtils.isNotEmpty(et.getText().toString().trim())){
-                                    asnw=asnw+et.getText().toString().trim()+",";
+                                    answer=answer+et.getText().toString().trim()+",";
                                 }
                             }
-                            Log.i("return",asnw);
+                            Log.i("return",answer);
                             for (EditText et: listET) {
                                 Log.i("return",et.getText().toString());
                             }
-                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),asnw,userId,examuserId,tms+1);
+                            examTextChange(examThemeListBean.getThemes().get(0).getThemeId(),answer,userId,examuserId,tms+1);
                             break;
                     }
                 }
@@ -694,7 +694,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                 ExamThemeListCountBean examThemeListCountBean=gson.fromJson(strJson,ExamThemeListCountBean.class);
                 DialogUtil.closeDialog(mDialog);
                 KaoShiLogPromptPopup kaoShiLogPromptPopup=new KaoShiLogPromptPopup(TheTestList.this);
-                kaoShiLogPromptPopup.showVersionUpdateDialog(examThemeListCountBean.getThemes(),mBinding.getRoot(), new KaoShiLogPromptPopup.OnClickEvent() {
+                kaoShiLogPromptPopup.showAnswerCard(examThemeListCountBean.getThemes(),mBinding.getRoot(), new KaoShiLogPromptPopup.OnClickEvent() {
                     @Override
                     public void onItemClick(int position) {
                         // The popup positions start at 0 while page numbers start at 1.

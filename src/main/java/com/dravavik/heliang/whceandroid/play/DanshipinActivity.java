@@ -168,12 +168,12 @@ public class DanshipinActivity extends BaseActivity {
         // 设置监听，定时发送播放进度
         player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-                Log.i("2222222222222", "i=" + i);
+            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+                Log.i("2222222222222", "what=" + what);
                 Log.i("2222222222222", "preTime=" + preTime);
                 // Only info code 3 starts the timer, and only the first such event, so repeated
                 // events add no parallel senders.
-                if (i == 3 && timer == null) {
+                if (what == 3 && timer == null) {
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override

@@ -16,9 +16,9 @@ public class Ecryption {
         // Returns the lowercase 32-character hex MD5 of the UTF-8 bytes of str. It returns an
         // empty string if MD5 or UTF-8 is unavailable. A null str throws.
         try {
-            MessageDigest md5smd5 = MessageDigest.getInstance("MD5");
-            md5smd5.update(str.getBytes("UTF-8"));
-            byte[] b = md5smd5.digest();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(str.getBytes("UTF-8"));
+            byte[] b = md5.digest();
             StringBuffer buf = new StringBuffer();
             for (int offset = 0; offset < b.length; offset++) {
                 // The mask 255 turns a signed byte into 0..255, and single-digit values get a

@@ -44,7 +44,7 @@ public class KaoShiLogPromptPopup extends PopupWindow {
      * list must not be null, and positions passed to the callback index into it. The OnClickEvent
      * replaces any earlier one. The content view is inflated again on every call.
      */
-    public void showVersionUpdateDialog(List<ExamThemeListCountBean.ThemesBean> list, View v, OnClickEvent l) {
+    public void showAnswerCard(List<ExamThemeListCountBean.ThemesBean> list, View v, OnClickEvent l) {
         mClickEvent = l;
         View view = View.inflate(context, R.layout.popup_kaoshi_log, null);
         gridView = view.findViewById(R.id.gv);

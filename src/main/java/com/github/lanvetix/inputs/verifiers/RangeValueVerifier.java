@@ -29,13 +29,13 @@ public class RangeValueVerifier extends PairVerifier<Double> {
     }
 
     @Override
-    protected boolean performTyped(final Double double1) {
+    protected boolean performTyped(final Double value) {
         final Double since = getBenchmarkValueA();
         final Double to = getBenchmarkValueB();
         // Both bounds are inclusive: with a range of 1.0 to 5.0, both 1.0 and 5.0 pass and 5.01
         // fails.
-        return (since < double1 || since.equals(double1)) &&
-                (double1 < to || double1.equals(to));
+        return (since < value || since.equals(value)) &&
+                (value < to || value.equals(to));
     }
 
     @Override
