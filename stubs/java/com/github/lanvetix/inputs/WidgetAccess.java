@@ -13,6 +13,6 @@ public class WidgetAccess {
     }
 
     public EditText findEditText(int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 }

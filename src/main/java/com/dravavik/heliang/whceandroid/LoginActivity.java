@@ -55,8 +55,8 @@ public class LoginActivity extends BaseActivity {
 
         downLoad();
         findView();
-        String uname = (String) SPUtils.get(this, "uname", "");
-        String passwd = (String) SPUtils.get(this, "passwd", "");
+        String uname = SPUtils.get(this, "uname", "");
+        String passwd = SPUtils.get(this, "passwd", "");
         if (uname != null && !uname.equals("")) {
             et_uname.setText(uname);
             et_pass.setText(passwd);

@@ -16,7 +16,7 @@ public class JiaoJuanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_jianjuan);
         setTitle("交卷");
-        String realName = (String)SPUtils.get( this, "realname", "");
+        String realName = SPUtils.get( this, "realname", "");
         String fs = getIntent().getStringExtra("fs");
         String zfs = getIntent().getStringExtra("zfs");
         mBinding.tvName.setText(realName);

@@ -85,8 +85,8 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
         mBinding.tvSyt.setOnClickListener(this);
         mBinding.tvXyt.setOnClickListener(this);
         mBinding.ivDtk.setOnClickListener(this);
-        tv_jj=(TextView) findViewById(R.id.tv_jj);
-        tv_djs=(TextView) findViewById(R.id.tv_djs);
+        tv_jj=findViewById(R.id.tv_jj);
+        tv_djs=findViewById(R.id.tv_djs);
         tv_jj.setVisibility(View.VISIBLE);
         tv_jj.setOnClickListener(this);
         mBinding.tvSyt.setTextColor(getResources().getColor(R.color.cl_default));
@@ -531,7 +531,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                 if (tms>1){
                     // The answer shown is saved, and the save callback then loads page tms-1;
                     // tms itself moves only once that page has loaded.
-                    String userId=(String) SPUtils.get(TheTestList.this, "userId", "");
+                    String userId=SPUtils.get(TheTestList.this, "userId", "");
                     // The question type decides how the answer is sent. Choice types send the
                     // cached answer string, fill-in sends the boxes, and text (type 2) has
                     // nothing to send and loads the page at once.
@@ -565,7 +565,7 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
             case R.id.tv_xyt:
                 // Going forward stops at totalPage, the last question.
                 if (tms<examThemeListBean.getTotalPage()){
-                    String userId=(String) SPUtils.get(TheTestList.this, "userId", "");
+                    String userId=SPUtils.get(TheTestList.this, "userId", "");
                     switch (examThemeListBean.getThemes().get(0).getType()){
                         case 0://单选
                         case 1://多选

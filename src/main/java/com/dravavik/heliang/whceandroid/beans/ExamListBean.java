@@ -87,7 +87,7 @@ public class ExamListBean extends BaseObservable {
         /**
          * 跳转 任务
          */
-        getExamUserChecked(mContext, id, (String) SPUtils.get(mContext,"userId",""));
+        getExamUserChecked(mContext, id, SPUtils.get(mContext,"userId",""));
     }
 
     /**

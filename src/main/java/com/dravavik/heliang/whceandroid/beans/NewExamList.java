@@ -101,7 +101,7 @@ public class NewExamList {
         /**
          * 跳转 任务
          */
-            getExamUserChecked(mContext, id, (String) SPUtils.get(mContext,"userId",""));
+            getExamUserChecked(mContext, id, SPUtils.get(mContext,"userId",""));
         }
 
         private void getExamUserChecked(final Context mContext, Integer examId, String userId) {

@@ -50,12 +50,12 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void setTitle(String title){
-        TextView title_activity = (TextView)findViewById(R.id.title_activity);
+        TextView title_activity = findViewById(R.id.title_activity);
         title_activity.setText(title);
     }
 
     private void findView(){
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
     }
 
     private void get_content(){

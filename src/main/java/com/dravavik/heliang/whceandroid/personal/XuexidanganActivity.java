@@ -41,7 +41,7 @@ public class XuexidanganActivity extends BaseActivity {
     }
 
     private void setTitle(String title){
-        TextView title_activity = (TextView)findViewById(R.id.title_activity);
+        TextView title_activity = findViewById(R.id.title_activity);
         title_activity.setText(title);
     }
 

@@ -41,13 +41,13 @@ public class PinlunActivity extends BaseActivity {
         setTitle("发表评论");
         id = getIntent().getIntExtra("id",0);
 
-        et_pinlun = (EditText)findViewById(R.id.et_pinlun);
+        et_pinlun = findViewById(R.id.et_pinlun);
 
 
     }
 
     private void setTitle(String title){
-        TextView title_activity = (TextView)findViewById(R.id.title_activity);
+        TextView title_activity = findViewById(R.id.title_activity);
         title_activity.setText(title);
     }
 

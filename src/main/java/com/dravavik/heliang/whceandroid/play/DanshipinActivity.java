@@ -95,7 +95,7 @@ public class DanshipinActivity extends BaseActivity {
      * @param title 标题
      */
     private void setTitle(String title) {
-        TextView titleContent = (TextView) findViewById(R.id.title_activity);
+        TextView titleContent = findViewById(R.id.title_activity);
         titleContent.setText(title);
     }
 

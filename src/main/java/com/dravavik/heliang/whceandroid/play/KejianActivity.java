@@ -30,7 +30,7 @@ public class KejianActivity extends BaseActivity {
         // A null url extra throws here, since Log.e does not accept a null message.
         Log.e("return",url);
         preTime = intent.getStringExtra("preTime");
-        webView = (WebView) findViewById(R.id.wv);
+        webView = findViewById(R.id.wv);
         WebSettings webSettings = webView.getSettings();
         // With overview mode, the page uses its wide viewport and is zoomed out to fit the screen
         // width.
@@ -54,7 +54,7 @@ public class KejianActivity extends BaseActivity {
      * @param title 标题
      */
     private void setTitle(String title) {
-        TextView titleContent = (TextView) findViewById(R.id.title_activity);
+        TextView titleContent = findViewById(R.id.title_activity);
         titleContent.setText(title);
     }
 }

@@ -75,7 +75,7 @@ public class TrainingClassListActivity extends BaseActivity {
      * @param title 标题
      */
     private void setTitle(String title) {
-        TextView titleContent = (TextView) findViewById(R.id.title_activity);
+        TextView titleContent = findViewById(R.id.title_activity);
         titleContent.setText(title);
     }
 
