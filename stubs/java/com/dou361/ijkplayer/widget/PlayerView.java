@@ -17,11 +17,6 @@ import java.util.List;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class PlayerView {
-    /**
-     * The info code reported when playback starts.
-     */
-    private static final int MEDIA_INFO_VIDEO_RENDERING_START = 3;
-
     private final Activity activity;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<VideoijkBean> playSource;
@@ -68,7 +63,7 @@ public class PlayerView {
             @Override
             public void run() {
                 if (onInfoListener != null) {
-                    onInfoListener.onInfo(null, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                    onInfoListener.onInfo(null, IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
                 }
             }
         });

@@ -171,9 +171,9 @@ public class DanshipinActivity extends BaseActivity {
             public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
                 Log.i("2222222222222", "what=" + what);
                 Log.i("2222222222222", "preTime=" + preTime);
-                // Only info code 3 starts the timer, and only the first such event, so repeated
-                // events add no parallel senders.
-                if (what == 3 && timer == null) {
+                // Only the first playback start starts the timer, so repeated events add no
+                // parallel senders.
+                if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && timer == null) {
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
