@@ -237,8 +237,8 @@ public class ExamTest {
         assertEquals("3", last(portal.calls("exam-finish")).get("examuserId"));
     }
 
-    /** Job 21, on the way the answer strings of a replaced single choice, an unticked option and
-     * the fill-in boxes, and the ends of the page buttons. */
+    /** The exam result, on the way the answer strings of a replaced single choice, an unticked
+     * option and the fill-in boxes, and the ends of the page buttons. */
     @Test
     public void handingInShowsTheNameAndTheScoreOfTheAnswerStringsSaved() {
         TheTestList t = test(startExam());
