@@ -82,12 +82,12 @@ public class LoginActivity extends BaseActivity {
                 .add(wa.findEditText(R.id.et_pass))
                 .with(new Scheme(new NotEmptyVerifier()).msg("密码不能为空"));
         if (ins.test()) {
-            login(et_uname.getText().toString(), Ecryption.getMD5(et_pass.getText().toString()), et_pass.getText().toString());
+            login(et_uname.getText().toString(), Ecryption.getMD5(et_pass.getText().toString()));
         }
     }
 
 
-    private void login(final String uname, String password, final String mwmm) {
+    private void login(final String uname, String password) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(app.server)
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -55,7 +55,6 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
     private ActivityThetestBinding mBinding;
     private TextView tv_jj,tv_djs;
     private ExamThemeListBean examThemeListBean;
-    private List<CheckBox> listCB;
     private List<RadioGroup> listRG;
     private List<RadioGroup> listRG3;
     private List<EditText> listET;
@@ -265,7 +264,6 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                         mBinding.llType2.setVisibility(View.GONE);
                         mBinding.llType3.setVisibility(View.GONE);
                         mBinding.llType4.setVisibility(View.GONE);
-                        listCB=new ArrayList<>();
                         List<ExamThemeListBean.ThemesBean.OptionsBean> datas1=examThemeListBean.getThemes().get(0).getOptions();
                         FuAdapter<ExamThemeListBean.ThemesBean.OptionsBean> adapter1=new FuAdapter<ExamThemeListBean.ThemesBean.OptionsBean>(TheTestList.this,datas1) {
                             @Override
@@ -288,7 +286,6 @@ public class TheTestList extends BaseActivity implements View.OnClickListener{
                                     }
                                 }
                                 cb.setText("    "+mDragDatas.get(position).getContent());
-                                listCB.add(cb);
                                 return convertView;
                             }
                         };
